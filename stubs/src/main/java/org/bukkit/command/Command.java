@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's Command: a command that a plugin declares, known by its name.
+package org.bukkit.command;
+
+public class Command {
+	
+	private final String name;
+	
+	protected Command(String name) {
+		this.name = name;
+	}
+	
+	public String getName() {
+		return name;
+	}
+
+}
