@@ -35,9 +35,8 @@ public class potionCommand implements CommandExecutor, Listener {
 		// getName() is the registered command name, not the label that was typed, so aliases of
 		// /potion also match here.
 		if ( cmd.getName().equalsIgnoreCase("potion") ) {
-			// && binds tighter than ||, so an operator takes this branch whatever the number of
-			// arguments.
-			if (((args.length == 0) && player.hasPermission("gmte.help")) || player.isOp())  {
+			// A bare /potion, from a holder of gmte.help or an operator.
+			if ((args.length == 0) && (player.hasPermission("gmte.help") || player.isOp()))  {
 				player.sendMessage("§8----{=} §aPotion Help §8{=}----");
 				player.sendMessage("§aCOMMAND | PERMISSION | DESCRIPTION");
 				player.sendMessage("§c/potion | potion.help | View this help screen.");
@@ -55,6 +54,7 @@ public class potionCommand implements CommandExecutor, Listener {
 					// Each effect is matched by its number or its name, ignoring case. Any id or
 					// name added here must also be added to the /potionlist table so the two stay
 					// in step.
+					args = new String[] { label, args[0] }; // the table reads the typed potion from args[1]
 					if (args[1].equalsIgnoreCase("1") || (args[1].equalsIgnoreCase("speed"))) {
 							// 2740 ticks at 20 per second is 137 seconds.
 							player.addPotionEffect (new PotionEffect(PotionEffectType.SPEED, 2740, 1));
@@ -66,7 +66,7 @@ public class potionCommand implements CommandExecutor, Listener {
 						player.addPotionEffect (new PotionEffect(PotionEffectType.FAST_DIGGING, 2740, 1));
 						player.sendMessage (prefix + "You have been applied the potion effect §bHASTE§e§o(ID: 3)§a.");
 					} else if(args[1].equalsIgnoreCase("4") || args[1].equalsIgnoreCase("mining_fatigue")) {
-						player.addPotionEffect (new PotionEffect(PotionEffectType.SPEED, 2740, 1));
+						player.addPotionEffect (new PotionEffect(PotionEffectType.SLOW_DIGGING, 2740, 1));
 						player.sendMessage (prefix + "You have been applied the potion effect §bMINING FATIGUE§e§o(ID: 4)§a.");
 					} else if(args[1].equalsIgnoreCase("5") || args[1].equalsIgnoreCase("strength")) {
 						player.addPotionEffect (new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 2740, 1));
@@ -76,7 +76,7 @@ public class potionCommand implements CommandExecutor, Listener {
 						player.sendMessage (prefix + "You have been applied the potion effect §bINSTANT HEALTH§e§o(ID: 6)§a.");
 					} else if(args[1].equalsIgnoreCase("7") || args[1].equalsIgnoreCase("instant_damage")) { // add instant_damage 1 second
 						player.addPotionEffect (new PotionEffect(PotionEffectType.HARM, 20, 1));
-						player.sendMessage (prefix + "You have been applied the potion effect §bMINING FATIGUE§e§o(ID: 7)§a.");
+						player.sendMessage (prefix + "You have been applied the potion effect §bINSTANT DAMAGE§e§o(ID: 7)§a.");
 					} else if(args[1].equalsIgnoreCase("8") || args[1].equalsIgnoreCase("jump_boost")) {
 						player.addPotionEffect (new PotionEffect(PotionEffectType.JUMP, 2740, 1));
 						player.sendMessage (prefix + "You have been applied the potion effect §bJUMP BOOST§e§o(ID: 8)§a.");
@@ -119,7 +119,7 @@ public class potionCommand implements CommandExecutor, Listener {
 					} else {
 						// Returning true for an unknown id keeps Bukkit from sending the usage
 						// text on top of this message.
-						player.sendMessage (prefix + "Please enter a real id or name of a potion! " + args[0] + " is not an id or a name of a potion.");
+						player.sendMessage (prefix + "Please enter a real id or name of a potion! " + args[1] + " is not an id or a name of a potion.");
 						return true;
 					}
 				}

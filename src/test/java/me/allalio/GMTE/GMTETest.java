@@ -102,5 +102,22 @@ class GMTETest {
 	void operatorGetsPotionList() throws Exception {
 		assertTable("alice", run("op alice", "alice /potionlist"));
 	}
+	
+	@Test
+	void operatorGetsPotionByNameAndById() throws Exception {
+		assertEquals(said("alice", "effect SPEED amplifier 1 duration 2740",
+				PREFIX + "You have been applied the potion effect §bSPEED§e§o(ID: 1)§a.", "/potion <potion>",
+				"effect SLOW_DIGGING amplifier 1 duration 2740",
+				PREFIX + "You have been applied the potion effect §bMINING FATIGUE§e§o(ID: 4)§a.", "/potion <potion>",
+				"effect HARM amplifier 1 duration 20",
+				PREFIX + "You have been applied the potion effect §bINSTANT DAMAGE§e§o(ID: 7)§a.", "/potion <potion>"),
+				run("op alice", "alice /potion speed", "alice /potion 4", "alice /potion INSTANT_DAMAGE"));
+	}
+	
+	@Test
+	void unknownPotionGivesNoEffect() throws Exception {
+		assertEquals(said("alice", PREFIX + "Please enter a real id or name of a potion! fly is not an id or a name of a potion."),
+				run("op alice", "alice /potion fly"));
+	}
 
 }
