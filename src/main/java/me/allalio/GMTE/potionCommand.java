@@ -39,14 +39,14 @@ public class potionCommand implements CommandExecutor, Listener {
 			if ((args.length == 0) && (player.hasPermission("gmte.help") || player.isOp()))  {
 				player.sendMessage("§8----{=} §aPotion Help §8{=}----");
 				player.sendMessage("§aCOMMAND | PERMISSION | DESCRIPTION");
-				player.sendMessage("§c/potion | potion.help | View this help screen.");
-				player.sendMessage("§c/potion <potion> | potion.addpotion | Adding the potion : <potion>");
-				player.sendMessage("§c/potionlist | potion.list | Viewing the list of ids and names of potions.");
+				player.sendMessage("§c/potion | gmte.help | View this help screen.");
+				player.sendMessage("§c/potion <potion> | gmte.addpotion | Adding the potion : <potion>");
+				player.sendMessage("§c/potionlist | gmte.list | Viewing the list of ids and names of potions.");
 				// Durations are in server ticks, at 20 per second, so 60 ticks is 3 seconds.
 				// Amplifiers count from 0, so 1 means level II.
 				player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 60, 1));
 			} else {
-				if ((args.length == 0)  && !player.hasPermission("gmte.help") || !player.isOp()) { // check permissions
+				if ((args.length == 0)  && !player.hasPermission("gmte.help") && !player.isOp()) { // check permissions
 					player.sendMessage(noperm);
 					return true;
 				}
@@ -124,7 +124,7 @@ public class potionCommand implements CommandExecutor, Listener {
 					}
 				}
 			}
-			if ((args.length == 1) && !player.hasPermission("gmte.addpotion") || !player.isOp()) {
+			if ((args.length == 1) && !player.hasPermission("gmte.addpotion") && !player.isOp()) {
 				player.sendMessage(noperm);
 				return true;
 			}

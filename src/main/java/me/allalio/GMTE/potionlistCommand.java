@@ -21,9 +21,8 @@ public class potionlistCommand implements CommandExecutor {
 		}
 		if ( cmd.getName().equalsIgnoreCase("potionlist") ) {
 			Player player = (Player)sender;
-			// Failing either check refuses the command, so a sender must hold gmte.list and also
-			// be an operator.
-			if (!player.hasPermission("gmte.list") || !player.isOp())  {
+			// A sender must hold gmte.list or be an operator.
+			if (!player.hasPermission("gmte.list") && !player.isOp())  {
 				player.sendMessage(noperm);
 				return true;
 			}

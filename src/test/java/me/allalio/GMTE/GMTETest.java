@@ -50,9 +50,9 @@ class GMTETest {
 	
 	static List<String> help(String player) {
 		return said(player, "§8----{=} §aPotion Help §8{=}----", "§aCOMMAND | PERMISSION | DESCRIPTION",
-				"§c/potion | potion.help | View this help screen.",
-				"§c/potion <potion> | potion.addpotion | Adding the potion : <potion>",
-				"§c/potionlist | potion.list | Viewing the list of ids and names of potions.",
+				"§c/potion | gmte.help | View this help screen.",
+				"§c/potion <potion> | gmte.addpotion | Adding the potion : <potion>",
+				"§c/potionlist | gmte.list | Viewing the list of ids and names of potions.",
 				"effect CONFUSION amplifier 1 duration 60", "/potion <potion>");
 	}
 	
@@ -118,6 +118,17 @@ class GMTETest {
 	void unknownPotionGivesNoEffect() throws Exception {
 		assertEquals(said("alice", PREFIX + "Please enter a real id or name of a potion! fly is not an id or a name of a potion."),
 				run("op alice", "alice /potion fly"));
+	}
+	
+	@Test
+	void permissionNodesLetNonOperatorsIn() throws Exception {
+		List<String> out = run("bob /potion", "bob /potion speed", "bob /potionlist", "perm bob gmte.list", "bob /potionlist",
+				"bob /potion speed", "perm bob gmte.addpotion", "bob /potion speed", "bob /potion", "perm bob gmte.help", "bob /potion");
+		assertEquals(said("bob", NOPERM, NOPERM, NOPERM), out.subList(0, 3));
+		assertTable("bob", out.subList(3, 26));
+		assertEquals(said("bob", NOPERM, "effect SPEED amplifier 1 duration 2740",
+				PREFIX + "You have been applied the potion effect §bSPEED§e§o(ID: 1)§a.", "/potion <potion>", NOPERM), out.subList(26, 31));
+		assertEquals(help("bob"), out.subList(31, out.size()));
 	}
 
 }
