@@ -45,6 +45,7 @@ public class potionCommand implements CommandExecutor, Listener {
 				// Durations are in server ticks, at 20 per second, so 60 ticks is 3 seconds.
 				// Amplifiers count from 0, so 1 means level II.
 				player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 60, 1));
+				return true; // no usage text after the help screen
 			} else {
 				if ((args.length == 0)  && !player.hasPermission("gmte.help") && !player.isOp()) { // check permissions
 					player.sendMessage(noperm);

@@ -53,7 +53,7 @@ class GMTETest {
 				"§c/potion | gmte.help | View this help screen.",
 				"§c/potion <potion> | gmte.addpotion | Adding the potion : <potion>",
 				"§c/potionlist | gmte.list | Viewing the list of ids and names of potions.",
-				"effect CONFUSION amplifier 1 duration 60", "/potion <potion>");
+				"effect CONFUSION amplifier 1 duration 60");
 	}
 	
 	/** The table's header, its 20 rows numbered 01 to 20, and the usage line after it. */
